@@ -55,7 +55,7 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
     public boolean isDrawerEnabled() {
         // Any action other than "none", including null, turns the drawer on even when
         // drawerEnabled is false.
-        return drawerEnabled || !"none".equals(navigationItemAction);
+        return drawerEnabled || !NavigationActionInfo.NONE.equals(navigationItemAction);
     }
 
     @Override
